@@ -9,6 +9,8 @@ import android.util.Log;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
 
 public class Quimera {
     private static final String[] KEYS = {"facebook_id", "firebase_id", "mmp_adjust", "gaid", "app_version"};
@@ -20,8 +22,9 @@ public class Quimera {
 
     public HashMap<String, String> getConfig() {
         HashMap<String, String> config = new HashMap<>();
+        Map<String, ?> saved = prefs.getAll();
         for (String key : KEYS) {
-            config.put(key, prefs.getString(key, ""));
+            config.put(key, Objects.toString(saved.get(key), ""));
         }
         return config;
     }
