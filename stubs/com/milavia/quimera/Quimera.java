@@ -20,7 +20,7 @@ public class Quimera {
         prefs = context.getSharedPreferences("quimera", Context.MODE_PRIVATE);
     }
 
-    public HashMap<String, String> getConfig() {
+    public Map<String, String> getConfig() {
         HashMap<String, String> config = new HashMap<>();
         Map<String, ?> saved = prefs.getAll();
         for (String key : KEYS) {
